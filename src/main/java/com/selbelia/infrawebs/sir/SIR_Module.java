@@ -26,14 +26,15 @@ public class SIR_Module implements ISIRManagerService {
 			
 			InputStream pis = SIR_Module.class.getResourceAsStream("/SIR.properties");
 			
-			if (pis == null)
+			if (pis == null) {
 				System.out.println("config file not found");
+				return;
+			}
 			
-			// If the resource was missing, pis is null here and load fails, so setup is skipped
-			// while config stays non-null.
 			config = new Properties();
 			try {
 				config.load(pis);
+				pis.close();
 
 				workDir = config.getProperty("SIR.rootDir");
 				System.out.println("Working dir: " + workDir);
@@ -43,13 +44,11 @@ public class SIR_Module implements ISIRManagerService {
 				try {
 					INFRAWEBSIFConnector.setup(ifconnectorConfigFileName
 							, muleEsbConfigFileName, ESBAdapter.ExecutionMode.BOTH);
+					ifconnector = (INFRAWEBSIFConnector) (Object) INFRAWEBSIFConnector.getInstance();
 				}
 				catch (IFException ife) {
 					ife.printStackTrace();
 				}
-				// Runs even when setup threw IFException, so the instance may come from a failed
-				// setup.
-				ifconnector = (INFRAWEBSIFConnector) (Object) INFRAWEBSIFConnector.getInstance();
 				
 
 			} catch (IOException ioe) {

@@ -6,6 +6,8 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 
 import org.junit.Test;
 
@@ -34,6 +36,19 @@ public class SIR_ModuleTest {
 		SIR_Module.config = null;
 		assertNotNull(new SIR_Module().ifconnector);
 		assertNull(new SIR_Module().ifconnector);
+	}
+
+	@Test
+	public void missingConfigLeavesSetupToLaterInstance() throws Exception {
+		Class<?> module = new URLClassLoader(
+				new URL[] { SIR_Module.class.getProtectionDomain().getCodeSource().getLocation() }, null) {
+			@Override
+			public InputStream getResourceAsStream(String name) {
+				return null;
+			}
+		}.loadClass(SIR_Module.class.getName());
+		module.newInstance();
+		assertNull(module.getField("config").get(null));
 	}
 
 	@Test
