@@ -44,7 +44,7 @@ public class SIR_Module implements ISIRManagerService {
 				try {
 					INFRAWEBSIFConnector.setup(ifconnectorConfigFileName
 							, muleEsbConfigFileName, ESBAdapter.ExecutionMode.BOTH);
-					ifconnector = (INFRAWEBSIFConnector) (Object) INFRAWEBSIFConnector.getInstance();
+					ifconnector = INFRAWEBSIFConnector.getInstance();
 				}
 				catch (IFException ife) {
 					ife.printStackTrace();
