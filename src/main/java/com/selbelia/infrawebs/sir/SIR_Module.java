@@ -97,8 +97,7 @@ public class SIR_Module implements ISIRManagerService {
 			System.out.println("Press x to exit!");
 			// Reads one byte; any key other than x ends main without calling exit.
 			int i = System.in.read();
-			// 120 is the character 'x'
-			if(i == 120){
+			if(i == 'x'){
 				System.exit(0);
 			}
 		} catch (Exception ioEx) {
